@@ -3,6 +3,7 @@ package com.dorvabex.quick.quickthirdpartyadvertising;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bird.angel.AdConfig;
@@ -21,8 +22,7 @@ public class ThirdBannerActivity {
     public static Context mContext;
     /** 申请权限 */
     public static void playAdvertisement() {
-        // Uses the application context, unlike the other classes, which pass the activity or its
-        // base context.
+        // Uses the application context, unlike jurisdiction, which passes the activity.
         SdkAgent.getInstance(UnityPlayer.currentActivity.getApplicationContext()).requestPermission();
     }
 
@@ -39,8 +39,8 @@ public class ThirdBannerActivity {
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Only empties the container, which stays attached to the activity for the
-                    // next banner.
+                    // Only empties the container, which stays attached to the activity until the
+                    // next loadBannerAd replaces it.
                     mBannerContainer.removeAllViews();
                 }
             });
@@ -63,11 +63,14 @@ public class ThirdBannerActivity {
                 //底部显示
                 frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 //手机窗口添加view
+                if (mBannerContainer != null) {
+                    ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
+                }
                 UnityPlayer.currentActivity.addContentView(bannerContainer, frameLayout);
 
                 mContext = UnityPlayer.currentActivity.getApplicationContext();
                 // Kept static so closBanner and the onAdLoad callback reach the same container; a
-                // second loadBannerAd adds a new container and drops the reference to the old one.
+                // second loadBannerAd takes the old container off the screen and adds a new one.
                 mBannerContainer = bannerContainer;
 
                 //广告配置

@@ -19,7 +19,7 @@ public class ThirdInteractionActivity {
     /** 加载插屏广告 */
     public static void loadInteractionAd() {
         //上下文环境
-        mContext = UnityPlayer.currentActivity.getBaseContext();
+        mContext = UnityPlayer.currentActivity.getApplicationContext();
         //申请权限
         SdkAgent.getInstance(mContext).requestPermission();
         //参数配置

@@ -31,7 +31,7 @@ public class ThirdRewardVideoActivity {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mContext = UnityPlayer.currentActivity.getBaseContext();
+                mContext = UnityPlayer.currentActivity.getApplicationContext();
                 //广告配置
                 AdConfig adConfig = new AdConfig.Builder()
                         .setImageAcceptedSize(1080,1920)

@@ -96,6 +96,16 @@ public class ThirdPartyAdvertisingTest {
     }
 
     @Test
+    public void secondBannerLoadReplacesTheFirstSoClosBannerClearsTheScreen() {
+        ThirdBannerActivity.loadBannerAd();
+        ThirdBannerActivity.loadBannerAd();
+        ThirdBannerActivity.closBanner();
+        FrameLayout content = UnityPlayer.currentActivity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        assertEquals(0, ThirdBannerActivity.mBannerContainer.getChildCount());
+    }
+
+    @Test
     public void closBannerBeforeAnyLoadDoesNothing() {
         ThirdBannerActivity.closBanner();
         assertEquals(unity(), logged("Unity"));
