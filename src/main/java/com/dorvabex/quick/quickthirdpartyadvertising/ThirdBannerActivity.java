@@ -59,14 +59,14 @@ public class ThirdBannerActivity {
                 //广告容器
                 FrameLayout bannerContainer = new FrameLayout(UnityPlayer.currentActivity);
                 //添加Layout参数设置
-                FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(600, 150);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(600, 150);
                 //底部显示
-                frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 //手机窗口添加view
                 if (mBannerContainer != null) {
                     ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
                 }
-                UnityPlayer.currentActivity.addContentView(bannerContainer, frameLayout);
+                UnityPlayer.currentActivity.addContentView(bannerContainer, layoutParams);
 
                 mContext = UnityPlayer.currentActivity.getApplicationContext();
                 // Kept static so closBanner and the onAdLoad callback reach the same container; a
