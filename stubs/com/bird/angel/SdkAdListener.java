@@ -13,6 +13,6 @@ public interface SdkAdListener {
     void onAdSkip();
     void onAdTimeOver();
     void onAdClose();
-    void onReward(boolean b, int i, String s);
+    void onReward(boolean rewarded, int rewardAmount, String rewardName);
     void onNativeAdLoad(List<NativeAd> list);
 }

@@ -112,7 +112,7 @@ public class ThirdBannerActivity {
                         UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","消失横幅");
                     }
                     @Override
-                    public void onReward(boolean b, int i, String s) {
+                    public void onReward(boolean rewarded, int rewardAmount, String rewardName) {
                         // Banner reward events report no values, unlike the reward video listener.
                         UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","错误横幅");
                     }

@@ -58,7 +58,7 @@ public class ThirdInteractionActivity {
                 UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","消失插屏");
             }
             @Override
-            public void onReward(boolean b, int i, String s) {
+            public void onReward(boolean rewarded, int rewardAmount, String rewardName) {
                 //在广告播放完成时调用
             }
             @Override

@@ -74,10 +74,10 @@ public class ThirdRewardVideoActivity {
                         UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","消失视频");
                     }
                     @Override
-                    public void onReward(boolean b, int i, String s) {
+                    public void onReward(boolean rewarded, int rewardAmount, String rewardName) {
                         // Reward flag, amount and name are joined with no separators, so Unity
                         // must parse this text knowing their order: boolean, int, then string.
-                        UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","错误视频" + b + i + s);
+                        UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","错误视频" + rewarded + rewardAmount + rewardName);
                     }
                     @Override
                     public void onNativeAdLoad(List<NativeAd> list) {
