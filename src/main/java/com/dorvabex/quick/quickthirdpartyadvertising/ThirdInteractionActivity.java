@@ -27,7 +27,7 @@ public class ThirdInteractionActivity {
         //加载插屏广告
         SdkAgent.getInstance(mContext).loadInterstitial(UnityPlayer.currentActivity, adConfig, new SdkAdListener() {
             @Override
-                public void onError(int errno, String msg) {
+            public void onError(int errno, String msg) {
                 UnityPlayer.UnitySendMessage("Main Camera","AcceptanceMessage","失败插屏"+errno+msg);
             }
             @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each job as the game runs it: the app from the manifest, Unity's activity, then the game's call. */
+/** Each call as the game makes it: the app starts from the manifest, Unity's activity, then the call. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyAdvertisingTest {
 
